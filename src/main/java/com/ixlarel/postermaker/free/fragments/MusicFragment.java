@@ -1,0 +1,72 @@
+package com.ixlarel.postermaker.free.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.ixlarel.postermaker.free.PostCreaterActivity;
+import com.ixlarel.postermaker.free.R;
+import com.ixlarel.postermaker.free.utility.AdsUtility;
+import com.ixlarel.postermaker.free.utility.DefaultBGAdapter;
+import com.ixlarel.postermaker.free.utility.Item;
+
+import java.util.ArrayList;
+
+/**
+ * Sticker grid for category 5; a tap passes the index to PostCreaterActivity and closes the
+ * picker.
+ */
+public class MusicFragment extends Fragment {
+
+	private LinearLayout adView;
+	private static final String ARG_SECTION_NUMBER = "section_number";
+
+	/**
+	 * sectionNumber is not used, and lines is not saved in arguments.
+	 */
+	public static MusicFragment newInstance(int sectionNumber,
+			ArrayList<Item> lines) {
+		MusicFragment fragment = new MusicFragment();
+		fragment.lines = lines;
+		return fragment;
+	}
+
+	/**
+	 * Lost on recreation, so the adapter would then receive null.
+	 */
+	ArrayList<Item> lines;
+
+	public MusicFragment() {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.fragment_background,
+				container, false);
+		GridView Stickergridview = (GridView) rootView
+				.findViewById(R.id.bggridview);
+		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
+		AdsUtility.admobBannerCall(getActivity(), adView);
+		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
+
+		Stickergridview
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+					@Override
+					public void onItemClick(AdapterView<?> parent, View v,
+							final int position, long id) {
+						// Category 5 pairs with this tab; the index is only meaningful within this
+						// list.
+						PostCreaterActivity.onStickSelect(position, 5);
+						getActivity().finish();
+					}
+				});
+		return rootView;
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.ixlarel.postermaker.free.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.ixlarel.postermaker.free.PostCreaterActivity;
+import com.ixlarel.postermaker.free.R;
+import com.ixlarel.postermaker.free.utility.AdsUtility;
+import com.ixlarel.postermaker.free.utility.DefaultBGAdapter;
+import com.ixlarel.postermaker.free.utility.Item;
+
+import java.util.ArrayList;
+
+/**
+ * Sticker grid for category 2; a tap passes the index to PostCreaterActivity and closes the
+ * picker.
+ */
+public class PartyFragment extends Fragment {
+	private LinearLayout adView;
+
+	private static final String ARG_SECTION_NUMBER = "section_number";
+
+	/**
+	 * sectionNumber is not used, and lines is not saved in arguments.
+	 */
+	public static PartyFragment newInstance(int sectionNumber,
+			ArrayList<Item> lines) {
+		PartyFragment fragment = new PartyFragment();
+		fragment.lines = lines;
+		return fragment;
+	}
+
+	/**
+	 * Set only by newInstance, so it is null after the system recreates the fragment.
+	 */
+	ArrayList<Item> lines;
+
+	public PartyFragment() {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.fragment_background,
+				container, false);
+		GridView Stickergridview = (GridView) rootView
+				.findViewById(R.id.bggridview);
+		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
+		AdsUtility.admobBannerCall(getActivity(), adView);
+		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
+
+		Stickergridview
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+					@Override
+					public void onItemClick(AdapterView<?> parent, View v,
+							final int position, long id) {
+						// Category 2 identifies this sticker set to onStickSelect.
+						PostCreaterActivity.onStickSelect(position, 2);
+						getActivity().finish();
+					}
+				});
+		return rootView;
+	}
+
+}
