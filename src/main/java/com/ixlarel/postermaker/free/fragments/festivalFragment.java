@@ -1,0 +1,73 @@
+package com.ixlarel.postermaker.free.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.ixlarel.postermaker.free.PostCreaterActivity;
+import com.ixlarel.postermaker.free.R;
+import com.ixlarel.postermaker.free.utility.AdsUtility;
+import com.ixlarel.postermaker.free.utility.DefaultBGAdapter;
+import com.ixlarel.postermaker.free.utility.Item;
+
+import java.util.ArrayList;
+
+/**
+ * Sticker grid for category 1; a tap passes the index to PostCreaterActivity and closes the
+ * picker.
+ */
+public class festivalFragment extends Fragment {
+
+	private LinearLayout adView;
+
+	private static final String ARG_SECTION_NUMBER = "section_number";
+
+	/**
+	 * sectionNumber is ignored and no arguments bundle is set, unlike BackgroundFragment.
+	 */
+	public static festivalFragment newInstance(int sectionNumber,
+			ArrayList<Item> lines) {
+		festivalFragment fragment = new festivalFragment();
+		fragment.lines = lines;
+		return fragment;
+	}
+
+	/**
+	 * Not kept across recreation, so it is null if the system rebuilds the fragment.
+	 */
+	ArrayList<Item> lines;
+
+	public festivalFragment() {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.fragment_background,
+				container, false);
+		GridView Stickergridview = (GridView) rootView
+				.findViewById(R.id.bggridview);
+		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
+		AdsUtility.admobBannerCall(getActivity(), adView);
+		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
+
+		Stickergridview
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+					@Override
+					public void onItemClick(AdapterView<?> parent, View v,
+							final int position, long id) {
+						// The second argument 1 picks this category; each sticker fragment passes
+						// its own fixed number.
+						PostCreaterActivity.onStickSelect(position, 1);
+						getActivity().finish();
+					}
+				});
+		return rootView;
+	}
+
+}
