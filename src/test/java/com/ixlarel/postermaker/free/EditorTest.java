@@ -210,6 +210,7 @@ public class EditorTest {
     @Test
     public void saveWritesThePosterAndOpensTheShareScreen() {
         shadowOf(editor).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PostCreaterActivity.onStickSelect(0, 0);
         PostCreaterActivity.setPoetryText("Hello");
         Bitmap screen = draw(editor.findViewById(R.id.mainlayout));
         editor.findViewById(R.id.save).performClick();
@@ -225,6 +226,10 @@ public class EditorTest {
         Bitmap poster = BitmapFactory.decodeFile(file.getPath());
         int background = screen.getPixel(2, screen.getHeight() / 2);
         assertTrue(near(background, poster.getPixel(2, poster.getHeight() / 2)));
+        Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), AppConstant.offerbanner.get(0).getImage());
+        int stickerColour = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+        Rect onScreen = bounds(screen, stickerColour);
+        assertTrue(near(stickerColour, poster.getPixel(onScreen.centerX(), onScreen.centerY())));
         Rect frame = bounds(screen, Color.parseColor("#FF4081"));
         assertFalse("the editor shows a frame", frame.isEmpty());
         assertTrue("no frame in the poster", near(background, poster.getPixel(frame.left, frame.centerY())));
