@@ -151,8 +151,9 @@ public class EditorTest {
         tap(picker, 4.5f * cell, picker.getHeight() / 2f);
 
         int colour = Color.parseColor(AppConstant.textColor[4]);
-        assertFalse(bounds(draw(canvas), colour).isEmpty());
-        assertTrue(bounds(draw(canvas), Color.RED).isEmpty());
+        Bitmap drawn = draw(canvas);
+        assertFalse(bounds(drawn, colour).isEmpty());
+        assertTrue(bounds(drawn, Color.RED).isEmpty());
     }
 
     @Test
