@@ -2,6 +2,7 @@ package com.ixlarel.postermaker.free;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,9 +34,8 @@ public class PrivacyPolicyActivity extends Activity {
             }
 
             //Show loader on url load
-            public void onLoadResource(WebView view, String url) {
-                // Only one loader is created per load, because onLoadResource fires for every
-                // resource the page fetches.
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                // Only one loader is created per load, even when a redirect starts the page again.
                 if (progressDialog == null) {
                     progressDialog = new ProgressDialog(PrivacyPolicyActivity.this);
                     progressDialog.setMessage("Loading...");

@@ -120,6 +120,15 @@ public class EditorTest {
             int colour = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
             assertFalse("tab " + tab, bounds(draw(canvas), colour).isEmpty());
         }
+
+        StickerTabActivity recreated = Robolectric.buildActivity(StickerTabActivity.class, intent)
+                .setup().recreate().get();
+        for (int tab = 0; tab < 2; tab++) {
+            Fragment page = recreated.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+            GridView grid = page.getView().findViewById(R.id.bggridview);
+            assertEquals(tab == 0 ? AppConstant.offerbanner.size() : AppConstant.festivals.size(), grid.getCount());
+        }
     }
 
     @Test

@@ -55,6 +55,10 @@ public class PickerTest {
         assertEquals(AppConstant.bgdata.get(7).getImage(), ((Item) backgrounds.getItemAtPosition(7)).getImage());
         assertEquals(AppConstant.textColor.length, grid(1).getCount());
 
+        launcher = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(AppConstant.bgdata.size(), grid(0).getCount());
+        assertEquals(AppConstant.textColor.length, grid(1).getCount());
+
         Toolbar bar = launcher.findViewById(R.id.action_bar);
         assertEquals("Privacy Policy", bar.getMenu().getItem(0).getTitle());
         bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
@@ -102,7 +106,7 @@ public class PickerTest {
         WebView web = policy.findViewById(R.id.webView1);
         assertEquals(policy.url, shadowOf(web).getLastLoadedUrl());
 
-        shadowOf(web).getWebViewClient().onLoadResource(web, policy.url);
+        shadowOf(web).getWebViewClient().onPageStarted(web, policy.url, null);
         ProgressDialog loader = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loader.isShowing());
         assertEquals("Loading...", shadowOf(loader).getMessage());

@@ -28,10 +28,10 @@ public class BackgroundFragment extends Fragment {
 	 * The fragment argument representing the section number for a fragment.
 	 */
 	private static final String ARG_SECTION_NUMBER = "section_number";
+	private static final String ARG_LINES = "lines";
 
 	/**
-	 * Set only by newInstance and not saved in the arguments bundle, so it is null if the system
-	 * recreates this fragment through the empty constructor.
+	 * Read from the arguments when the view is made, so it survives recreation.
 	 */
 	ArrayList<Item> lines;
 
@@ -40,7 +40,7 @@ public class BackgroundFragment extends Fragment {
 		BackgroundFragment fragment = new BackgroundFragment();
 		Bundle args = new Bundle();
 		// The list is held by reference, so later changes by the caller show up in the grid.
-		fragment.lines = lines;
+		args.putSerializable(ARG_LINES, lines);
 		args.putInt(ARG_SECTION_NUMBER, sectionNumber);
 		fragment.setArguments(args);
 		return fragment;
@@ -58,6 +58,7 @@ public class BackgroundFragment extends Fragment {
 		AdsUtility.admobBannerCall(getActivity(), adView);
 		GridView Stickergridview = (GridView) rootView
 				.findViewById(R.id.bggridview);
+		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
 		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
 		Stickergridview
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -26,19 +26,22 @@ public class BirthdayFragment extends Fragment {
 	private LinearLayout adView;
 
 	private static final String ARG_SECTION_NUMBER = "section_number";
+	private static final String ARG_LINES = "lines";
 
 	/**
-	 * sectionNumber is ignored and no arguments bundle is set, unlike BackgroundFragment.
+	 * sectionNumber is ignored; lines is kept in the arguments.
 	 */
 	public static BirthdayFragment newInstance(int sectionNumber,
 			ArrayList<Item> lines) {
 		BirthdayFragment fragment = new BirthdayFragment();
-		fragment.lines = lines;
+		Bundle args = new Bundle();
+		args.putSerializable(ARG_LINES, lines);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	/**
-	 * Not kept across recreation, so it is null if the system rebuilds the fragment.
+	 * Read from the arguments when the view is made, so it survives recreation.
 	 */
 	ArrayList<Item> lines;
 
@@ -54,6 +57,7 @@ public class BirthdayFragment extends Fragment {
 				.findViewById(R.id.bggridview);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
+		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
 		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
 
 		Stickergridview

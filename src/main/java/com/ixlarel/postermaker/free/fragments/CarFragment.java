@@ -25,19 +25,22 @@ public class CarFragment extends Fragment {
 
 	private LinearLayout adView;
 	private static final String ARG_SECTION_NUMBER = "section_number";
+	private static final String ARG_LINES = "lines";
 
 	/**
-	 * sectionNumber is ignored and no arguments are set.
+	 * sectionNumber is ignored; lines is kept in the arguments.
 	 */
 	public static CarFragment newInstance(int sectionNumber,
 			ArrayList<Item> lines) {
 		CarFragment fragment = new CarFragment();
-		fragment.lines = lines;
+		Bundle args = new Bundle();
+		args.putSerializable(ARG_LINES, lines);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	/**
-	 * Held only in memory, so it is null after recreation through the empty constructor.
+	 * Read from the arguments when the view is made, so it survives recreation.
 	 */
 	ArrayList<Item> lines;
 
@@ -53,6 +56,7 @@ public class CarFragment extends Fragment {
 				.findViewById(R.id.bggridview);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
+		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
 		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
 
 		Stickergridview

@@ -24,20 +24,21 @@ import java.util.ArrayList;
  */
 public class ColorFragment extends Fragment {
 	private static final String ARG_SECTION_NUMBER = "section_number";
+	private static final String ARG_LINES = "lines";
 
 	private LinearLayout adView;
 	public static ColorFragment newInstance(int sectionNumber,
 			ArrayList<Item> lines) {
 		ColorFragment fragment = new ColorFragment();
 		Bundle args = new Bundle();
-		fragment.lines = lines;
+		args.putSerializable(ARG_LINES, lines);
 		args.putInt(ARG_SECTION_NUMBER, sectionNumber);
 		fragment.setArguments(args);
 		return fragment;
 	}
 
 	/**
-	 * Not stored in the bundle, so it is lost when the fragment is recreated.
+	 * Read from the arguments when the view is made, so it survives recreation.
 	 */
 	ArrayList<Item> lines;
 
@@ -53,6 +54,7 @@ public class ColorFragment extends Fragment {
 				.findViewById(R.id.bggridview);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
+		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
 		Stickergridview.setAdapter(new ColorBGAdapter(getActivity(), lines));
 
 		Stickergridview

@@ -25,19 +25,22 @@ public class PartyFragment extends Fragment {
 	private LinearLayout adView;
 
 	private static final String ARG_SECTION_NUMBER = "section_number";
+	private static final String ARG_LINES = "lines";
 
 	/**
-	 * sectionNumber is not used, and lines is not saved in arguments.
+	 * sectionNumber is not used; lines is kept in the arguments.
 	 */
 	public static PartyFragment newInstance(int sectionNumber,
 			ArrayList<Item> lines) {
 		PartyFragment fragment = new PartyFragment();
-		fragment.lines = lines;
+		Bundle args = new Bundle();
+		args.putSerializable(ARG_LINES, lines);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	/**
-	 * Set only by newInstance, so it is null after the system recreates the fragment.
+	 * Read from the arguments when the view is made, so it survives recreation.
 	 */
 	ArrayList<Item> lines;
 
@@ -53,6 +56,7 @@ public class PartyFragment extends Fragment {
 				.findViewById(R.id.bggridview);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
+		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
 		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
 
 		Stickergridview

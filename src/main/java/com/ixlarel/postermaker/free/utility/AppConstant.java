@@ -33,7 +33,7 @@ public class AppConstant {
             "ffont16.ttf",
             "ffont17.ttf",
             "ffont18.otf",
-            "ffont20.ttf",
+            "ffont19.ttf",
             "ffont20.ttf",
             "ffont21.ttf",
             "ffont22.ttf",
@@ -69,7 +69,7 @@ public class AppConstant {
         typeface.add(new Item("ffont16.ttf"));
         typeface.add(new Item("ffont17.ttf"));
         typeface.add(new Item("ffont18.otf"));
-        typeface.add(new Item("ffont20.ttf"));
+        typeface.add(new Item("ffont19.ttf"));
         typeface.add(new Item("ffont20.ttf"));
         typeface.add(new Item("ffont21.ttf"));
         typeface.add(new Item("ffont22.ttf"));
