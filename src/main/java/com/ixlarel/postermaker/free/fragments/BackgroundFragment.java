@@ -39,7 +39,8 @@ public class BackgroundFragment extends Fragment {
 			ArrayList<Item> lines) {
 		BackgroundFragment fragment = new BackgroundFragment();
 		Bundle args = new Bundle();
-		// The list is held by reference, so later changes by the caller show up in the grid.
+		// The arguments hold the list by reference until the state is saved, so later changes by
+		// the caller show up in the grid.
 		args.putSerializable(ARG_LINES, lines);
 		args.putInt(ARG_SECTION_NUMBER, sectionNumber);
 		fragment.setArguments(args);
