@@ -65,42 +65,32 @@ public class StickerTabActivity extends AppCompatActivity {
             switch (position) {
 
                 case 0:
-                    // The new list is thrown away right away. bgImages ends up referencing the
-                    // shared AppConstant list, not a copy.
-                    bgImages = new ArrayList<Item>();
+                    // bgImages references the shared AppConstant list, not a copy.
                     bgImages = AppConstant.offerbanner;
                     return OfferFragment.newInstance(position, bgImages);
 
                 case 1:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.festivals;
                     return festivalFragment.newInstance(position, bgImages);
                 case 2:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.party;
                     return PartyFragment.newInstance(position, bgImages);
                 case 3:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.love;
                     return LoveFragment.newInstance(position, bgImages);
                 case 4:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.birthday;
                     return BirthdayFragment.newInstance(position, bgImages);
                 case 5:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.music;
                     return MusicFragment.newInstance(position, bgImages);
                 case 6:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.nature;
                     return NaturFragment.newInstance(position, bgImages);
                 case 7:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.car;
                     return CarFragment.newInstance(position, bgImages);
                 case 8:
-                    bgImages = new ArrayList<Item>();
                     bgImages = AppConstant.ribbons;
                     return RibbonFragment.newInstance(position, bgImages);
 
