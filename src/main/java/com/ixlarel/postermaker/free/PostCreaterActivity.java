@@ -249,8 +249,6 @@ public class PostCreaterActivity extends Activity implements View.OnClickListene
         loadBitmapStickerIcon();
 
         it = getIntent();
-
-        it.getData();
         bgImageView = (ImageView) findViewById(R.id.imageView1);
         bgImageView.setImageURI(uri);
 
@@ -322,7 +320,7 @@ public class PostCreaterActivity extends Activity implements View.OnClickListene
                 // From API 23 on, storage access is a runtime permission. If it is not yet
                 // granted, the code only requests it, and the user has to press save again after
                 // granting.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
                         shareimage_sharekit();
@@ -372,7 +370,6 @@ public class PostCreaterActivity extends Activity implements View.OnClickListene
      */
     public static void onStickSelect(int index, int parentpos) {
         stickerArray = new ArrayList<Item>();
-        stickerArray.clear();
         if (parentpos == 0) {
             stickerArray = AppConstant.offerbanner;
         } else if (parentpos == 1) {
