@@ -57,11 +57,11 @@ public class BackgroundFragment extends Fragment {
 				container, false);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
-		GridView Stickergridview = (GridView) rootView
+		GridView bgGridView = (GridView) rootView
 				.findViewById(R.id.bggridview);
 		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
-		Stickergridview.setAdapter(new DefaultBGAdapter(getActivity(), lines));
-		Stickergridview
+		bgGridView.setAdapter(new DefaultBGAdapter(getActivity(), lines));
+		bgGridView
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,

@@ -50,14 +50,14 @@ public class ColorFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_background,
 				container, false);
-		GridView Stickergridview = (GridView) rootView
+		GridView bgGridView = (GridView) rootView
 				.findViewById(R.id.bggridview);
 		adView = (LinearLayout) rootView.findViewById(R.id.banneradd);
 		AdsUtility.admobBannerCall(getActivity(), adView);
 		lines = (ArrayList<Item>) getArguments().getSerializable(ARG_LINES);
-		Stickergridview.setAdapter(new ColorBGAdapter(getActivity(), lines));
+		bgGridView.setAdapter(new ColorBGAdapter(getActivity(), lines));
 
-		Stickergridview
+		bgGridView
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,
